@@ -1,0 +1,6 @@
+package com.tech.pocketbook.event
+
+/**
+ * 记录成功的Event
+ */
+class AddLedgerSuccess

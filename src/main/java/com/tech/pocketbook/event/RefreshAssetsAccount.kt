@@ -1,0 +1,6 @@
+package com.tech.pocketbook.event
+
+/**
+ * 刷新资产界面
+ */
+class RefreshAssetsAccount

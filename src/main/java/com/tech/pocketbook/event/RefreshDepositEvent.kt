@@ -1,0 +1,6 @@
+package com.tech.pocketbook.event
+
+/**
+ * Signals that deposit data should be reloaded; it carries no fields.
+ */
+class RefreshDepositEvent

@@ -1,0 +1,36 @@
+package com.tech.pocketbook.feature.ledger
+
+data class ChartData(
+    var day: String = "",
+    var totalIncomeAmount: Double = 0.0,
+    var totalOutlayAmount: Double = 0.0
+) {
+    /**
+     * Assumes day is "year-month-day" split on "-"; a value with fewer parts throws on the missing
+     * index.
+     */
+    fun getYear() = day.split("-")[0]
+
+    fun getMonth() = day.split("-")[1]
+
+    /**
+     * Zero-pads month and day to two digits, e.g. "2023-3-7" gives "03-07" and "2023-12-25" gives
+     * "12-25".
+     */
+    fun getMonthAndDay(): String {
+        val temp = day.split("-")
+        var month = temp[1]
+        var day = temp[2]
+        month = if (month.length == 1) {
+            "0$month"
+        } else {
+            month
+        }
+        day = if (day.length == 1) {
+            "0$day"
+        } else {
+            day
+        }
+        return "$month-$day"
+    }
+}

@@ -1,0 +1,7 @@
+package com.tech.pocketbook.feature.ledger
+
+/**
+ * Declares no members.
+ */
+public class `ChartData$$ExternalSyntheticBackport0` {
+}

@@ -1,0 +1,16 @@
+package io.solvario.network
+
+object ApiLauncher {
+
+    /**
+     * 조회형 기본 런쳐
+     */
+    suspend fun <T> launchCommon(call: suspend () -> T): Results<T> =
+        try {
+            val response = call()
+            Results.success(response)
+        } catch (e: Exception) {
+            Results.failure(e)
+        }
+
+}
