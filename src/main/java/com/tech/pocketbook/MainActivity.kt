@@ -63,7 +63,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, BaseViewModel>() {
     override fun initData() {
         // Fetches the profile only when logged in but no user info is cached yet, so a restart
         // with a saved login still fills it.
-        if (UserCache.isLogin() && UserCache.getCurrentUserInfo() == null) accountViewModel.getUserInfo()
+        if (UserCache.isLogin() && UserCache.currentUserInfo == null) accountViewModel.getUserInfo()
     }
 
     private fun initListener() {
@@ -160,7 +160,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, BaseViewModel>() {
                 // A null result leaves the dialog open; a saved plan closes it, returns to the
                 // deposit tab and tells listeners to reload.
                 depositViewModel.addSavePlan(request).collect {
-                    it?.apply {
+                    it.data?.apply {
                         dialog.dismiss()
                         checkDeposit()
                         EventBus.getDefault().post(RefreshDepositEvent())

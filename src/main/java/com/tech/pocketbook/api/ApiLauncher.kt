@@ -13,7 +13,7 @@ object ApiLauncher {
             val resp = call()
             if (resp.success == true) {
                 Results.success(resp.data)
-            } else Results.failure(CustomException(-1, resp.message ?: ""))
+            } else Results.failure(CustomException("-1", resp.message ?: ""))
         } catch (e: Exception) {
             Results.failure(e)
         }

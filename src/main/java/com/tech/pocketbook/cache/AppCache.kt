@@ -8,10 +8,10 @@ object AppCache {
 
     var isOpenTutorial: Boolean
         get() = MMKV.defaultMMKV().decodeBool(KEY_OPEN_TUTORIAL, true)
-        set(value) = MMKV.defaultMMKV().encode(KEY_OPEN_TUTORIAL, value)
+        set(value) { MMKV.defaultMMKV().encode(KEY_OPEN_TUTORIAL, value) }
 
 
     var isAgreePrivacyAgreement: Boolean
         get() = MMKV.defaultMMKV().decodeBool(KEY_AGREE_PRIVACY_AGREEMENT)
-        set(value) = MMKV.defaultMMKV().encode(KEY_AGREE_PRIVACY_AGREEMENT, value)
+        set(value) { MMKV.defaultMMKV().encode(KEY_AGREE_PRIVACY_AGREEMENT, value) }
 }

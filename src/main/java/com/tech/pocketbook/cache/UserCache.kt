@@ -48,8 +48,7 @@ object UserCache {
     /**
      * Depends only on the login info; the separately stored profile is ignored.
      */
-    val isLogin: Boolean
-        get() = currentUser != null
+    fun isLogin(): Boolean = currentUser != null
 
 
     fun logout() {

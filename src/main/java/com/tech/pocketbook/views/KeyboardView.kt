@@ -57,11 +57,9 @@ class KeyboardView @JvmOverloads constructor(
     /**
      * Null only when tvKey is missing from the inflated layout.
      */
-    fun getValue(): String? {
-        return textView?.text?.toString()
-    }
-
-    fun setValue(value: String) {
-        textView?.text = value
-    }
+    var value: String?
+        get() = textView?.text?.toString()
+        set(value) {
+            textView?.text = value
+        }
 }

@@ -47,9 +47,9 @@ class RankHeaderView @JvmOverloads constructor(context: Context, attrs: Attribut
             val typedArray = context.obtainStyledAttributes(it, R.styleable.RankHeaderView, 0, 0)
             text = typedArray.getString(R.styleable.RankHeaderView_rankText) ?: ""
             rankBg =
-                typedArray.getResourceId(R.styleable.RankHeaderView_rank_bg, R.drawable.ic_rank_1_bg)
+                typedArray.getResourceId(R.styleable.RankHeaderView_rankTextBg, R.drawable.ic_rank_1_bg)
             strokeColor = typedArray.getColor(
-                R.styleable.RankHeaderView_stroke_color, Color.parseColor("#ABCBDD")
+                R.styleable.RankHeaderView_rankStrokeColor, Color.parseColor("#ABCBDD")
             )
             typedArray.recycle()
         }

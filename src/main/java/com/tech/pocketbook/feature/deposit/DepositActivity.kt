@@ -110,19 +110,19 @@ class DepositActivity : BaseVMActivity<ActivityDepositBinding, DepositViewModel>
         launchUI(lifecycleScope) {
             // Each call starts another collection in lifecycleScope and replaces the whole adapter
             // list with every emission.
-            viewModel.plans.collect { data ->
+            viewModel.getPlans().collect { data ->
                 mAdapter.setNewInstance(data as MutableList<SavePlanData>)
             }
         }
     }
 
     private fun addPlan() {
-        addSavePlan(this, this::showIconsDialog) { dialog, addSavePlanRequest ->
+        addSavePlan(this::showIconsDialog) { dialog, addSavePlanRequest ->
             launchUI(lifecycleScope) {
                 // The add dialog closes only on a non-null result, so it stays open with its input
                 // when the request yields null.
                 viewModel.addSavePlan(addSavePlanRequest).collect { data ->
-                    data?.let {
+                    data.data?.let {
                         dialog.dismiss()
                         loadPlans()
                     }
@@ -132,7 +132,7 @@ class DepositActivity : BaseVMActivity<ActivityDepositBinding, DepositViewModel>
     }
 
     fun updatePlan(item: SavePlanData) {
-        updateSavePlan(this, item, this::showIconsDialog) { dialog, title, iconUrl, isRank ->
+        updateSavePlan(item, this::showIconsDialog) { dialog, title, iconUrl, isRank ->
             launchUI(lifecycleScope) {
                 viewModel.updatePlan(
                     item.id ?: "",
@@ -168,9 +168,9 @@ class DepositActivity : BaseVMActivity<ActivityDepositBinding, DepositViewModel>
 
     fun deletePlan(item: SavePlanData) {
         deleteDialog(
-            content = "确定要删除吗",
-            positiveText = "确定",
-            onPositive = {
+            message = "确定要删除吗",
+            confirmLabel = "确定",
+            confirm = {
                 launchUI(lifecycleScope) {
                     // This runs only after the user confirms the dialog.
                     viewModel.deletePlan(item.id ?: "").collect { data ->

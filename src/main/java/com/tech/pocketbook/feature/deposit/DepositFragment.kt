@@ -119,7 +119,7 @@ class DepositFragment : BaseVMFragment<FragmentDepositBinding, DepositViewModel>
             // starts the WeChat auth flow.
             if(!UserCache.isLogin()){
                 context?.let {
-                    loginDialog(it){
+                    it.loginDialog {
                         login()
                     }
                 }
@@ -226,7 +226,7 @@ class DepositFragment : BaseVMFragment<FragmentDepositBinding, DepositViewModel>
     private fun updatePlan(item: SavePlanData){
 
         context?.let {
-            updateSavePlan(it, item, { call -> showIconsDialog(call)}) { dialog, title, iconUrl, isRank ->
+            it.updateSavePlan(item, { call -> showIconsDialog(call)}) { dialog, title, iconUrl, isRank ->
 
                 lifecycleScope.launchUI {
                     // A missing id is sent as an empty string rather than skipping the call. The
@@ -267,7 +267,7 @@ class DepositFragment : BaseVMFragment<FragmentDepositBinding, DepositViewModel>
 
         context?.let {
 
-            it.deleteDialog(null, "确定要删除吗", null, "确定", {
+            it.deleteDialog("", "确定要删除吗", "", "确定", {
 
                 lifecycleScope.launchUI {
 
@@ -282,13 +282,13 @@ class DepositFragment : BaseVMFragment<FragmentDepositBinding, DepositViewModel>
                         disLoading()
                     }
                 }
-            }, null)
+            }, {})
         }
 
     }
 
     private fun checkTutorial() {
-        binding.ivTutorial.visibility = if (AppCache.isOpenTutorial()) View.VISIBLE else View.GONE
+        binding.ivTutorial.visibility = if (AppCache.isOpenTutorial) View.VISIBLE else View.GONE
     }
 
     /**

@@ -50,9 +50,9 @@ class RankViewModel : BaseViewModel() {
             // changed in place and the same objects are returned.
             currentList = ranksData?.map {
                 if (currentKind == 1) {
-                    it.liked = myLike?.liker?.contains(it.id) == true
+                    it.isLiked = myLike?.liker?.contains(it.id) == true
                 } else {
-                    it.liked = myLike?.disLiker?.contains(it.id) == true
+                    it.isLiked = myLike?.disLiker?.contains(it.id) == true
                 }
                 it
             }
@@ -100,9 +100,9 @@ class RankViewModel : BaseViewModel() {
                         // matches myLike before the lists are rebuilt.
                         currentList = currentList?.map {
                             if (currentKind == 1) {
-                                it.liked = myLike?.liker?.contains(it.id) == true
+                                it.isLiked = myLike?.liker?.contains(it.id) == true
                             } else {
-                                it.liked = myLike?.disLiker?.contains(it.id) == true
+                                it.isLiked = myLike?.disLiker?.contains(it.id) == true
                             }
                             it
                         }
@@ -122,8 +122,8 @@ class RankViewModel : BaseViewModel() {
     private fun checkUserPosition() {
         currentList?.forEachIndexed { index, rankData ->
             if (rankData.userId == UserCache.currentUserInfo?.id) {
-                var position = index
-                // Positions past the top three are shifted back by two
+                // The top three sit in the header (position 0); later positions shift back by two
+                var position = if (index > 2) index else 0
                 if (position > 2) {
                     position -= 2
                 }

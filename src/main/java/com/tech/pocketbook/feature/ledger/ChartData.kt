@@ -9,15 +9,15 @@ data class ChartData(
      * Assumes day is "year-month-day" split on "-"; a value with fewer parts throws on the missing
      * index.
      */
-    fun getYear() = day.split("-")[0]
+    val year get() = day.split("-")[0]
 
-    fun getMonth() = day.split("-")[1]
+    val month get() = day.split("-")[1]
 
     /**
      * Zero-pads month and day to two digits, e.g. "2023-3-7" gives "03-07" and "2023-12-25" gives
      * "12-25".
      */
-    fun getMonthAndDay(): String {
+    val monthAndDay: String get() {
         val temp = day.split("-")
         var month = temp[1]
         var day = temp[2]

@@ -98,17 +98,17 @@ class LedgerFragment : BaseVMFragment<FragmentLedgerBinding, LedgerViewModel>() 
             when (view.id) {
                 R.id.btnDelete -> {
                     context?.let {
-                        it.deleteDialog(onConfirm = {
+                        it.deleteDialog(confirm = {
                             viewModel.deleteLedger(item.ledgerData.id) {
                                 if (it) {
-                                    // The row is removed from view first, then initData reloads
+                                    // The row is removed from the list first, then initData reloads
                                     // from page state, so headers and totals are rebuilt after the
                                     // delete.
-                                    adp.notifyItemRemoved(position)
+                                    adp.removeAt(position)
                                     initData()
                                 }
                             }
-                        }, onCancel = {
+                        }, cancel = {
                             adp.notifyItemChanged(position)
                         })
                     }

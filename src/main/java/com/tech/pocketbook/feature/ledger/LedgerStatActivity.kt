@@ -107,13 +107,13 @@ class LedgerStatActivity : BaseVMActivity<ActivityLedgerStatBinding, LedgerStatV
         binding.btnPrevious.click {
             // The view model moves the current period back or forward, then the ledgers are
             // fetched again through the callback.
-            viewModel.switch(isPre = true) {
+            viewModel.switch(isPrevious = true) {
                 getLedgers()
             }
         }
 
         binding.btnNext.click {
-            viewModel.switch(isPre = false) {
+            viewModel.switch(isPrevious = false) {
                 getLedgers()
             }
         }
@@ -122,9 +122,9 @@ class LedgerStatActivity : BaseVMActivity<ActivityLedgerStatBinding, LedgerStatV
             viewModel.createSelectDateData { selectDateData ->
                 SelectDateDialog.show(
                     this,
-                    dateType = viewModel.currentType,
-                    date = viewModel.currentDate,
-                    selectDateData = selectDateData as MutableList<DateTime>
+                    type = viewModel.currentType,
+                    currentDate = viewModel.currentDate,
+                    dates = selectDateData as MutableList<DateTime>
                 ) { time ->
                     if (time != null) {
                         viewModel.currentDate = time

@@ -52,7 +52,10 @@ class LedgerStatViewModel : BaseViewModel() {
     }
 
     private fun getLedgersRequest(): Flow<List<ChartData>> = flow {
-        when (val response = ApiLauncher.launch { apiService.getLedgers(startDate, endDate) }) {
+        // Year mode asks for the whole year of startDate; month mode for startDate..endDate.
+        val from = if (currentType == StatType.year) DateTime(startDate).withDayOfYear(1).toString("yyyy-MM-dd") else startDate
+        val to = if (currentType == StatType.year) DateTime(startDate).dayOfYear().withMaximumValue().toString("yyyy-MM-dd") else endDate
+        when (val response = ApiLauncher.launch { apiService.getLedgers(from, to) }) {
             is Success -> {
                 val data = response.data
                 // A null body and an empty list both give the full zero-filled chart. This keeps

@@ -185,7 +185,7 @@ class PlanDetailsActivity : BaseVMActivity<ActivityPlanDetailsBinding, PlanDetai
 
     private fun clickEdit() {
         val data = viewModel.planDetailsData ?: return
-        updateSavePlan(this, data, {
+        updateSavePlan(data, {
             showIconsDialog(it)
         }, { dialog, title, icon, setAsTarget ->
             launchUI(lifecycleScope) {

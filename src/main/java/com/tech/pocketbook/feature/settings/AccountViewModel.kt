@@ -17,12 +17,12 @@ class AccountViewModel : BaseViewModel() {
 
     fun login(code: String, callback: (Boolean) -> Unit) = launchUI(viewModelScope) {
         val results = ApiLauncher.launch {
-            apiService.login(code = code)
+            apiService.login(authorization_code = code)
         }
         // The user is cached before the callback runs, so the caller can read it straight away.
         if (results is Success) {
             val data = results.data
-            UserCache.setCurrentUser(data)
+            UserCache.currentUser = data
             // Runs in its own coroutine, so callback(true) can fire before the user info is
             // cached.
             getUserInfo()
@@ -51,7 +51,7 @@ class AccountViewModel : BaseViewModel() {
             val result = CallBackData(results)
             // On error the cached user info is left unchanged and nothing is reported.
             if (result.error == null) {
-                UserCache.setCurrentUserInfo(result.data)
+                UserCache.currentUserInfo = result.data
             }
         }
     }

@@ -41,7 +41,7 @@ class AssetsAccountActivity: BaseVMActivity<ActivityAssetsAccountBinding,AssetsV
                     R.id.btnDelete -> {
                         this@AssetsAccountActivity.deleteDialog(confirm = {
                             deleteAccount(item.id ?: "")
-                        }, reject = {
+                        }, cancel = {
                             adapter.notifyItemChanged(position)
                         })
                     }

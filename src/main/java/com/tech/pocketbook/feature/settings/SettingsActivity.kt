@@ -51,8 +51,8 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
         binding.assetsLayout.click {
             // Without a session the assets screen is not opened; the login dialog is offered
             // instead.
-            if (!UserCache.isLogin) {
-                loginDialog(this) { login() }
+            if (!UserCache.isLogin()) {
+                loginDialog { login() }
                 return@click
             }
             startActivityForResult(
@@ -66,7 +66,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
             WebActivity.startPrivacyPolicy()
         }
         binding.ratingLayout.click {
-            ratingDialog(this) {
+            ratingDialog {
                 MarketTools.startMarket(this, "com.tech.pocketbook")
             }
         }
@@ -76,10 +76,10 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
             )
         }
         binding.loginLayout.click {
-            loginDialog(this) { login() }
+            loginDialog { login() }
         }
         binding.btnLogout.click {
-            logoutDialog(this, {
+            logoutDialog({
                 // Clear the session before redrawing so checkLoginStatus sees the logged-out
                 // state, then tell the ledger and deposit screens to reload without user data.
                 UserCache.logout()
@@ -98,7 +98,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
     }
 
     fun checkLoginStatus() {
-        if (UserCache.isLogin) {
+        if (UserCache.isLogin()) {
             // The logged-in and logged-out sections are always toggled together so exactly one is
             // visible.
             binding.userLayout.visibles(binding.btnLogout)
@@ -162,7 +162,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
     }
 
     private fun deleteAccount() {
-        deleteDialogDialog(this) {
+        deleteDialogDialog {
             showLoading()
             accountViewModel.deleteAccount {
                 disLoading()

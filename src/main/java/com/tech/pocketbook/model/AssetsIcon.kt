@@ -1,0 +1,8 @@
+package com.tech.pocketbook.model
+
+import com.google.gson.annotations.SerializedName
+
+data class AssetsIcon(
+    @SerializedName("image_url")
+    var imageUrl: String = ""
+)
