@@ -77,8 +77,8 @@ class AddLedgerActivity : BaseVMActivity<ActivityAddLedgerBinding, LedgerViewMod
         initSelectedLedger()
         viewModel.getIcons {
             it?.let {
-                // The screen opens on the outlay tab, so only the outlay icons are shown at first.
-                adapter.setNewInstance(it.outlayBasic as MutableList<Icon>)
+                // The icons of the selected tab: outlay for a new entry, the entry's own type in edit mode.
+                adapter.setNewInstance((if (viewModel.selectedType == LedgerType.incomeBasic) it.incomeBasic else it.outlayBasic) as MutableList<Icon>)
             }
         }
         assetsViewModel.getAssetsAccounts {
