@@ -71,8 +71,10 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
         render()
     }
 
+    /** The new listener hears of the selected day at once (not a click), so a header can show it. */
     fun setOnCalendarSelectListener(listener: OnCalendarSelectListener?) {
         selectListener = listener
+        listener?.onCalendarSelect(selected, false)
     }
 
     fun setOnMonthChangeListener(listener: OnMonthChangeListener?) {
