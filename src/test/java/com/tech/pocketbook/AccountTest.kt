@@ -5,12 +5,14 @@ import android.view.View
 import com.tech.pocketbook.api.ApiClient
 import com.tech.pocketbook.api.ApiLauncher
 import com.tech.pocketbook.cache.UserCache
+import com.tech.pocketbook.feature.deposit.DepositFragment
 import com.tech.pocketbook.feature.ledger.LedgerFragment
 import com.tech.pocketbook.feature.settings.SettingsActivity
 import com.tech.pocketbook.model.UserLoginInfo
 import io.solvario.network.Failure
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,6 +59,9 @@ class AccountTest {
         assertFalse(login.isShowing)
         TestSupport.waitUntil { UserCache.currentUserInfo?.id != null }
         TestSupport.waitUntil { outlay.text.toString() != "支出 ￥0.00" }
+        val today = "${LocalDate.now()}"
+        runBlocking { ApiClient.getApiService().addLedger("1", "", "餐饮", "", today, "25", "") }
+        runBlocking { ApiClient.getApiService().addSavePlan("旅行", "", today, today, "50", false) }
 
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         assertEquals(View.VISIBLE, settings.binding.userLayout.visibility)
@@ -68,6 +73,13 @@ class AccountTest {
         assertEquals(View.VISIBLE, settings.binding.loginLayout.visibility)
         assertEquals(View.GONE, settings.binding.userLayout.visibility)
         assertEquals("支出 ￥0.00", outlay.text.toString())
+
+        // A login from Settings reloads the ledger tab and the deposit tab.
+        settings.binding.loginLayout.performClick()
+        click(R.id.ivChoiseImg)
+        click(R.id.llLoginSubmit)
+        val deposit = (main.supportFragmentManager.fragments.single { it is DepositFragment } as DepositFragment).binding
+        TestSupport.waitUntil { outlay.text.toString() == "支出 ￥25.0" && deposit.tvOutlayAmount.text.toString() == "存钱 ￥50" }
     }
 
     @Test

@@ -109,6 +109,15 @@ class DepositTest {
     }
 
     private fun Dialog.click(id: Int) = findViewById<View>(id).performClick()
+
+    /** Logs in from the deposit tab's ranking button: the login dialog, its tick, the WeChat stand-in's user. */
+    private fun loginFromRankButton(main: MainActivity) {
+        main.findViewById<View>(R.id.btAddBook).performClick()
+        val login = PlanKit.dialog(R.id.llLoginSubmit)!!
+        login.click(R.id.ivChoiseImg)
+        login.click(R.id.llLoginSubmit)
+        waitUntil { UserCache.currentUserInfo?.id != null }
+    }
     private fun Dialog.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     /** Picks a date in the date wheel dialog: [move] turns its wheels. */
@@ -120,7 +129,7 @@ class DepositTest {
         assertFalse(wheel.isShowing)
     }
 
-    /** Job 4: logged out zeros; plans with progress, amounts, punched state and the totals after a pull. */
+    /** Job 4: logged out zeros; plans with progress, amounts, punched state and the totals after a pull and after a login. */
     @Test
     fun depositTabShowsPlansAndTotals() {
         val main = main()
@@ -129,7 +138,7 @@ class DepositTest {
         TestSupport.settle()
         assertEquals(listOf("存钱 ￥0.00", "存入 ￥0.00", "￥0.00"), header(main))
 
-        PlanKit.login()
+        loginFromRankButton(main)
         val trip = PlanKit.addPlan("旅行", today.minusDays(7), today, "80")
         PlanKit.call { punch(trip.id!!, "$today") }
         for (i in 1..2) PlanKit.call { repairPunch(trip.id!!, "${today.minusDays(i)}") }
@@ -148,6 +157,10 @@ class DepositTest {
         assertEquals(listOf("存钱 ￥0.00", "存入 ￥0.00", "￥0.00"), header(main))
         waitUntil { PlanKit.rows(list).none { it.findViewById<View>(R.id.tvTitle) != null } }
         assertFalse(swipe.isRefreshing)
+
+        // A login from the ranking button reloads the list and the header without a pull.
+        loginFromRankButton(main)
+        waitUntil { PlanKit.rows(list).size == 2 && header(main) == listOf("存钱 ￥180", "存入 ￥30", "￥150") }
     }
 
     /** Saving more than planned (punches outside the plan's days) never shows a negative remainder in the header. */
@@ -201,6 +214,8 @@ class DepositTest {
 
         val list = main.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { !dialog.isShowing && PlanKit.row(list, "存钱装修房子") != null }
+        // The header follows the new plan without a pull.
+        waitUntil { header(main)[0] == "存钱 ￥365" }
         val days = org.joda.time.Days.daysBetween(start, end).days + 1
         assertEquals("0/$days", PlanKit.text(PlanKit.row(list, "存钱装修房子")!!, R.id.tvSchedule))
         val saved = PlanKit.call { getPlans() }.single()
@@ -242,7 +257,7 @@ class DepositTest {
         PlanKit.addPlan("旧名字", today, today.plusDays(4), "50")
         val main = main()
         val list = main.findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { PlanKit.row(list, "旧名字") != null }
+        waitUntil { PlanKit.row(list, "旧名字") != null && header(main)[0] == "存钱 ￥50" }
 
         PlanKit.row(list, "旧名字")!!.findViewById<View>(R.id.btnUpdate).performClick()
         val edit = PlanKit.dialog(R.id.rankSwitch)!!
@@ -272,7 +287,7 @@ class DepositTest {
 
         PlanKit.row(list, "新名字")!!.findViewById<View>(R.id.btnDelete).performClick()
         PlanKit.dialog(R.id.tvMessage)!!.click(R.id.tvConfirm)
-        waitUntil { PlanKit.rows(list).none { it.findViewById<View>(R.id.tvTitle) != null } }
+        waitUntil { PlanKit.rows(list).none { it.findViewById<View>(R.id.tvTitle) != null } && header(main)[0] == "存钱 ￥0" }
         assertEquals("删除成功！", lastToast())
         assertTrue(PlanKit.call { getPlans() }.isEmpty())
     }

@@ -6,10 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tech.pocketbook.TestSupport.lastToast
 import com.tech.pocketbook.TestSupport.waitUntil
 import com.tech.pocketbook.feature.plan.PlanDetailsActivity
-import org.joda.time.DateTime
-import org.joda.time.DateTimeUtils
 import org.joda.time.LocalDate
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -28,20 +25,15 @@ class PlanDetailsTest {
     @Before
     fun setUp() = TestSupport.startServer()
 
-    @After
-    fun resetClock() = DateTimeUtils.setCurrentMillisSystem()
-
     private fun details(id: String) = Robolectric.buildActivity(PlanDetailsActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), PlanDetailsActivity::class.java).putExtra("id", id)).setup().get()
 
-    /** Job 7: the grid of the plan's days from its creation; punch today, repair a past day, undo, a future day refused. */
+    /** Job 7: the grid of the plan's days from its begin date; punch today, repair a past day, undo, a future day refused. */
     @Test
     fun punchGrid() {
         PlanKit.login()
-        // The plan was made three days ago (Joda's clock moves the app and the stub server alike).
-        DateTimeUtils.setCurrentMillisFixed(DateTime.now().minusDays(3).millis)
+        // Made today, dated from three days ago: the grid runs from its begin date to its end date.
         val plan = PlanKit.addPlan("攒学费", today.minusDays(3), today.plusDays(2), "60")
-        DateTimeUtils.setCurrentMillisSystem()
         val activity = details(plan.id!!)
         val grid = activity.findViewById<RecyclerView>(R.id.recyclerView)
         val banner = activity.findViewById<View>(R.id.punchedLayout)

@@ -278,6 +278,7 @@ class DepositFragment : BaseVMFragment<FragmentDepositBinding, DepositViewModel>
                         if (it != null) {
                             toastSuccess("删除成功！")
                             loadPlans()
+                            loadStat()
                         }
                         disLoading()
                     }
@@ -298,6 +299,7 @@ class DepositFragment : BaseVMFragment<FragmentDepositBinding, DepositViewModel>
     @Subscribe
     fun onRefreshDepositEvent(event: RefreshDepositEvent){
         loadPlans()
+        loadStat()
     }
 
     private fun login() {
@@ -308,16 +310,15 @@ class DepositFragment : BaseVMFragment<FragmentDepositBinding, DepositViewModel>
             }
 
             // Only the code-based success callback is handled. The code is exchanged through
-            // accountViewModel, and on completion the header date is reset and the ledger screen
-            // is told to refresh.
+            // accountViewModel, and on completion the header date is reset and both the deposit and
+            // ledger screens are told to refresh.
             override fun onWeChatAuthLoginSuccess(code: String?) {
 
                 code?.let {
 
                     accountViewModel.login(it) {
-                        // initData only resets the date title. Plans and stats refresh through the
-                        // later onResume after returning from WeChat.
                         initData()
+                        EventBus.getDefault().post(RefreshDepositEvent())
                         EventBus.getDefault().post(RefreshLedgerEvent())
                     }
                 }

@@ -203,7 +203,7 @@ class PlanDetailsActivity : BaseVMActivity<ActivityPlanDetailsBinding, PlanDetai
     }
 
 
-    // One entry per planned day starting at the plan's creation date, marked as punched when a punch exists for that day
+    // One entry per planned day starting at the plan's begin date, marked as punched when a punch exists for that day
     fun convertData() {
         // Both requests finish in any order, so this runs after each; it waits until the plan
         // details exist because the grid length and start date come from them.
@@ -222,10 +222,10 @@ class PlanDetailsActivity : BaseVMActivity<ActivityPlanDetailsBinding, PlanDetai
 
 
         val newList: MutableList<PlanPunchData> = mutableListOf()
-        // DateTime.parse throws on a null or malformed createAt, which is not caught here.
-        var newDate = DateTime.parse(viewModel.planDetailsData?.createAt)
+        // DateTime.parse throws on a null or malformed beginAt, which is not caught here.
+        var newDate = DateTime.parse(viewModel.planDetailsData?.beginAt)
         // One cell per planned day: totalPunch is truncated to an int, so "30.00" gives 30 cells
-        // dated createAt, createAt+1 … createAt+29; a missing or unparseable value leaves 0 and an
+        // dated beginAt, beginAt+1 … beginAt+29; a missing or unparseable value leaves 0 and an
         // empty grid.
         for (i in 0 until totalPunch) {
             val data = PlanPunchData(id = "", planId = "", punch = false, date = newDate.toString("yyyy-MM-dd"))

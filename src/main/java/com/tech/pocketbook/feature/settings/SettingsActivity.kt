@@ -123,9 +123,11 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
                 if (code != null) {
                     // Only the authorization code path is used; a null code ends the login
                     // silently, and the view model exchanges the code for the session before the
-                    // login status is redrawn.
+                    // login status is redrawn and the ledger and deposit screens reload.
                     accountViewModel.login(code) {
                         checkLoginStatus()
+                        EventBus.getDefault().post(RefreshLedgerEvent())
+                        EventBus.getDefault().post(RefreshDepositEvent())
                     }
                 }
             }
