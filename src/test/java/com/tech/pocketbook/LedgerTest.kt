@@ -122,10 +122,11 @@ class LedgerTest {
         assertEquals(7, icons.adapter!!.itemCount)
         row(icons, 1).performClick()
         assertTrue(row(icons, 1).findViewById<View>(R.id.rootBg).isSelected)
-        a.keys(R.id.btn1, R.id.btn2, R.id.btnPoint, R.id.btn5, R.id.btnAdd, R.id.btn3)
-        assertEquals("3 =", a.text(R.id.tvAmount) + " " + a.key(R.id.btnDone))
+        // While an operator is pending, the point belongs to the second number.
+        a.keys(R.id.btn1, R.id.btn2, R.id.btnPoint, R.id.btn5, R.id.btnAdd, R.id.btn7, R.id.btnPoint, R.id.btn5)
+        assertEquals("7.5 =", a.text(R.id.tvAmount) + " " + a.key(R.id.btnDone))
         a.keys(R.id.btnDone)
-        assertEquals("15.5 完成", a.text(R.id.tvAmount) + " " + a.key(R.id.btnDone))
+        assertEquals("20 完成", a.text(R.id.tvAmount) + " " + a.key(R.id.btnDone))
 
         // Account: the choice popup lists both accounts; pick the bank card.
         a.click(R.id.accountLayout)
@@ -152,12 +153,13 @@ class LedgerTest {
         TestSupport.waitUntil { a.isFinishing }
         val saved = runBlocking { api.getLedgers(1).data!! }.single()
         val icon = "https://cdn.example/pocketbook/ledger/icons/%E5%A5%96%E9%87%91.png"
-        assertEquals(LedgerData(saved.id, 0, 15.5, "奖金", "年终奖", icon, month.withDayOfMonth(1).toString("yyyy-MM-dd"), bank.id), saved)
+        assertEquals(LedgerData(saved.id, 0, 20.0, "奖金", "年终奖", icon, month.withDayOfMonth(1).toString("yyyy-MM-dd"), bank.id), saved)
     }
 
     @Test
     fun editModeShowsTheEntryUpdatesItAndDeletesIt() {
-        val entry = seed(0, "100", "2024-06-15", "工资", "六月")
+        val bank = runBlocking { api.addAssetsAccount("银行卡", "", "", "500").data!! }
+        val entry = seed(0, "100", "2024-06-15", "工资", "六月", bank.id!!)
         val a = launch(AddLedgerActivity::class.java, entry)
         val icons = a.findViewById<RecyclerView>(R.id.rvIcons)
         TestSupport.waitUntil { icons.adapter!!.itemCount > 0 }
@@ -169,8 +171,17 @@ class LedgerTest {
         assertTrue(row(icons, 0).findViewById<View>(R.id.rootBg).isSelected)
         a.keys(R.id.btnDelete, R.id.btn8, R.id.btnDone)
         TestSupport.waitUntil { a.isFinishing }
-        val updated = runBlocking { api.getLedgers(1).data!! }.single()
-        assertEquals(entry.copy(amount = 8.0, assetsId = updated.assetsId), updated)
+        var updated = runBlocking { api.getLedgers(1).data!! }.single()
+        assertEquals(entry.copy(amount = 8.0), updated)
+        // The entry keeps its own account, not the first one, every time it is edited.
+        for (amount in listOf(R.id.btn7, R.id.btn6)) {
+            val again = launch(AddLedgerActivity::class.java, updated)
+            TestSupport.settle()
+            again.keys(R.id.btnDelete, amount, R.id.btnDone)
+            TestSupport.waitUntil { again.isFinishing }
+            updated = runBlocking { api.getLedgers(1).data!! }.single()
+            assertEquals(bank.id, updated.assetsId)
+        }
 
         val b = launch(AddLedgerActivity::class.java, updated)
         b.click(R.id.btnDeleteLedger)
@@ -194,8 +205,8 @@ class LedgerTest {
         assertEquals("记账金额必须大于0", TestSupport.lastToast())
         a.keys(R.id.btn3)
         assertEquals("3", a.text(R.id.tvAmount))
-        // A trailing point is dropped before adding: "12." + 3 = 15.
-        a.keys(R.id.btnDelete, R.id.btn1, R.id.btn2, R.id.btnPoint, R.id.btnAdd, R.id.btn3, R.id.btnDone)
+        // Only a trailing point is dropped before adding: "12.5." + 2.5 = 15.
+        a.keys(R.id.btnDelete, R.id.btn1, R.id.btn2, R.id.btnPoint, R.id.btn5, R.id.btnPoint, R.id.btnAdd, R.id.btn2, R.id.btnPoint, R.id.btn5, R.id.btnDone)
         assertEquals("15", a.text(R.id.tvAmount))
         // A second operator evaluates the pending one and leaves none pending: 15 - 5 then + gives 10.
         a.keys(R.id.btnSub, R.id.btn5, R.id.btnAdd)
@@ -214,8 +225,8 @@ class LedgerTest {
 
     // ---- helpers ----
 
-    private fun seed(kind: Int, amount: String, date: String, name: String, note: String = ""): LedgerData =
-        runBlocking { api.addLedger("$kind", "", name, "", date, amount, note).data!! }
+    private fun seed(kind: Int, amount: String, date: String, name: String, note: String = "", account: String = ""): LedgerData =
+        runBlocking { api.addLedger("$kind", account, name, "", date, amount, note).data!! }
 
     private fun <T : AppCompatActivity> launch(type: Class<T>, ledger: LedgerData? = null): T {
         val intent = Intent(MyApp.mContext, type).apply { ledger?.let { putExtra(AddLedgerActivity.param_ledger, it) } }

@@ -81,7 +81,8 @@ class AddLedgerActivity : BaseVMActivity<ActivityAddLedgerBinding, LedgerViewMod
                 adapter.setNewInstance((if (viewModel.selectedType == LedgerType.incomeBasic) it.incomeBasic else it.outlayBasic) as MutableList<Icon>)
             }
         }
-        assetsViewModel.getAssetsAccounts {
+        // The first account is the default for a new entry only; an edited entry keeps its own.
+        if (viewModel.selectedLedger == null) assetsViewModel.getAssetsAccounts {
             it?.let { list ->
                 list.firstOrNull()?.let { assetsAccount ->
                     viewModel.selectedAccount = assetsAccount
@@ -171,12 +172,11 @@ class AddLedgerActivity : BaseVMActivity<ActivityAddLedgerBinding, LedgerViewMod
             viewModel.note = it.note ?: ""
             binding.editNote.setText(viewModel.note)
             viewModel.currentAmountObserver.value = it.amount.toString()
-            // Runs separately from the loader in initData, so whichever callback finishes last
-            // decides the selected account.
             assetsViewModel.getAssetsAccounts { list ->
                 viewModel.selectedAccount = list?.find { account ->
                     account.id == it.assetsId
                 }
+                binding.ivSelectedAccountIcon.load(viewModel.selectedAccount?.iconUrl)
             }
             binding.btnDeleteLedger.visibles()
         }
@@ -196,7 +196,17 @@ class AddLedgerActivity : BaseVMActivity<ActivityAddLedgerBinding, LedgerViewMod
     private fun handleKeyboard() {
         handleNumber()
         binding.btnPoint.click {
-            viewModel.calculateAmount(CalculateType.point)
+            // While an operator is pending, the point belongs to the displayed second operand, as
+            // the digits do.
+            viewModel.lastSelectedType?.let {
+                if (binding.tvAmount.text.toString() == viewModel.currentAmountObserver.value ?: "0") {
+                    binding.tvAmount.text = "0."
+                } else {
+                    binding.tvAmount.append(".")
+                }
+            } ?: run {
+                viewModel.calculateAmount(CalculateType.point)
+            }
         }
         binding.btnAdd.click {
             // With an operator already pending, a second operator first evaluates the pending

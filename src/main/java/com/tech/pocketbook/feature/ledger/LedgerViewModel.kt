@@ -315,9 +315,7 @@ class LedgerViewModel : BaseViewModel() {
 
     private fun checkAmount(value: String): String {
         // A trailing point from the point button is dropped before arithmetic: "12." becomes "12".
-        // replace removes every ".", so this only gives the same number when the point is the last
-        // character.
-        return if (value.endsWith(".")) value.replace(".", "") else value
+        return value.removeSuffix(".")
     }
 
     private fun checkDate(date: String): String {
