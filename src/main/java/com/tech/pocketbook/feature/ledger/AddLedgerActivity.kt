@@ -199,11 +199,7 @@ class AddLedgerActivity : BaseVMActivity<ActivityAddLedgerBinding, LedgerViewMod
             // While an operator is pending, the point belongs to the displayed second operand, as
             // the digits do.
             viewModel.lastSelectedType?.let {
-                if (binding.tvAmount.text.toString() == viewModel.currentAmountObserver.value ?: "0") {
-                    binding.tvAmount.text = "0."
-                } else {
-                    binding.tvAmount.append(".")
-                }
+                typeSecondOperand(".", "0.")
             } ?: run {
                 viewModel.calculateAmount(CalculateType.point)
             }
@@ -260,17 +256,21 @@ class AddLedgerActivity : BaseVMActivity<ActivityAddLedgerBinding, LedgerViewMod
                 val value = view.value ?: ""
                 // While an operator is pending, digits edit the displayed second operand directly
                 viewModel.lastSelectedType?.let {
-                    // A display still equal to the stored amount means no second operand has been
-                    // typed yet, so the first digit replaces it instead of appending.
-                    if (binding.tvAmount.text.toString() == viewModel.currentAmountObserver.value ?: "0") {
-                        binding.tvAmount.text = value
-                    } else {
-                        binding.tvAmount.append(value)
-                    }
+                    typeSecondOperand(value)
                 } ?: run {
                     viewModel.calculateAmount(CalculateType.number, value)
                 }
             }
+        }
+    }
+
+    private fun typeSecondOperand(value: String, first: String = value) {
+        // A display still equal to the stored amount means no second operand has been typed yet,
+        // so the first key replaces it (with [first]) instead of appending.
+        if (binding.tvAmount.text.toString() == viewModel.currentAmountObserver.value ?: "0") {
+            binding.tvAmount.text = first
+        } else {
+            binding.tvAmount.append(value)
         }
     }
 
