@@ -1,5 +1,7 @@
 package io.solvario.network
 
+import kotlin.coroutines.cancellation.CancellationException
+
 object ApiLauncher {
 
     /**
@@ -9,6 +11,8 @@ object ApiLauncher {
         try {
             val response = call()
             Results.success(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Results.failure(e)
         }

@@ -44,7 +44,8 @@ class LedgerStatTest {
             val api = ApiClient.getApiService()
             listOf(
                 Triple(0, "300", "2024-06-15"), Triple(1, "120.5", "2024-06-15"), Triple(1, "20", "2024-06-03"),
-                Triple(1, "40", "2024-05-01"), Triple(0, "1000", "2024-01-10"), Triple(1, "999", "2023-12-31")
+                Triple(1, "40", "2024-05-01"), Triple(0, "1000", "2024-01-10"), Triple(1, "999", "2023-12-31"),
+                Triple(0, "0.1", "2023-11-01"), Triple(0, "0.2", "2023-11-01")
             ).forEach { (kind, amount, date) -> api.addLedger("$kind", "", "x", "", date, amount, "") }
         }
     }
@@ -71,7 +72,10 @@ class LedgerStatTest {
         assertEquals("06-15", options.xAxis!!.categories!![14])
         assertEquals(300.0, options.series!![0].data!![14])
         assertEquals(310.0, options.yAxis!!.max)
+        assertEquals("300.0", a.text(R.id.tvSelectedAmount))
         a.click(R.id.tvOutlay)
+        // The selected amount follows the tab, as the chart does.
+        assertEquals("120.5", a.text(R.id.tvSelectedAmount))
         options = chart.options!!
         assertEquals(120.5, options.series!![0].data!![14])
         assertEquals(130.5, options.yAxis!!.max)
@@ -111,13 +115,14 @@ class LedgerStatTest {
         assertEquals("￥180.5", a.text(R.id.tvOutlayAmount))
         assertEquals("￥1119.5", a.text(R.id.tvRemainAmount))
         assertEquals("2024-6", a.text(R.id.tvSelectedDate))
-        assertEquals("300.0", a.text(R.id.tvSelectedAmount))
+        assertEquals("140.5", a.text(R.id.tvSelectedAmount))
         options = chart.options!!
         assertEquals((1..12).map { "$it" }, options.xAxis!!.categories!!.toList())
         assertEquals(listOf(0.0, 0.0, 0.0, 0.0, 40.0, 140.5, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0), options.series!![0].data!!.toList())
         a.click(R.id.btnPrevious)
         TestSupport.waitUntil { a.text(R.id.tvCurrentDate) == "2023" && a.text(R.id.tvOutlayAmount) == "￥999.0" }
-        assertEquals("￥0.0", a.text(R.id.tvIncomeAmount))
+        // Decimal amounts sum to a currency amount: 0.1 + 0.2 on one day.
+        assertEquals("￥0.3 ￥-998.7", a.text(R.id.tvIncomeAmount) + " " + a.text(R.id.tvRemainAmount))
     }
 
     private fun LedgerStatActivity.frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -97,6 +97,12 @@ class LedgerTest {
         TestSupport.waitUntil { adapter.data.size == 39 && ledger.text(R.id.tvIncomeAmount) == "收入 ￥150.0" }
         assertFalse(ledger.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing)
         assertEquals("2024.06.16", row(rv, 0).text(R.id.tvDate))
+        // An entry added meanwhile moves page 2 back by one: it begins with a shown entry, and nothing is shown twice.
+        seed(1, "1", "2024-06-15", "日用")
+        scrollToEnd(rv)
+        TestSupport.waitUntil { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End || adapter.data.size > 39 }
+        val ids = adapter.data.map { it as LedgerItemData }.filter { it.itemType == 2 }.map { it.ledgerData.id }
+        assertEquals(ids.distinct(), ids)
 
         // Delete the new entry: confirm in the dialog; the list and the totals reload.
         row(rv, 1).findViewById<View>(R.id.btnDelete).performClick()
@@ -203,7 +209,10 @@ class LedgerTest {
         assertEquals("0", a.text(R.id.tvAmount))
         a.keys(R.id.btnDone)
         assertEquals("记账金额必须大于0", TestSupport.lastToast())
-        a.keys(R.id.btn3)
+        ShadowToast.reset()
+        a.keys(R.id.btnPoint, R.id.btnDone)
+        assertEquals("0. 记账金额必须大于0", a.text(R.id.tvAmount) + " " + TestSupport.lastToast())
+        a.keys(R.id.btnDelete, R.id.btn3)
         assertEquals("3", a.text(R.id.tvAmount))
         // Only a trailing point is dropped before adding: "12.5." + 2.5 = 15.
         a.keys(R.id.btnDelete, R.id.btn1, R.id.btn2, R.id.btnPoint, R.id.btn5, R.id.btnPoint, R.id.btnAdd, R.id.btn2, R.id.btnPoint, R.id.btn5, R.id.btnDone)
@@ -221,6 +230,9 @@ class LedgerTest {
         assertEquals("记账金额必须大于0", TestSupport.lastToast())
         assertFalse(a.isFinishing)
         assertEquals(0, runBlocking { api.getLedgers(1).data!!.size })
+        // A second number that begins like the first still grows: 1 + 12 = 13.
+        a.keys(R.id.btnDelete, R.id.btn1, R.id.btnAdd, R.id.btn1, R.id.btn2, R.id.btnDone)
+        assertEquals("13", a.text(R.id.tvAmount))
     }
 
     // ---- helpers ----

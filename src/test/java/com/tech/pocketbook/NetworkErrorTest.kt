@@ -16,9 +16,13 @@ import java.net.ServerSocket
 import java.util.UUID
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +84,25 @@ class NetworkErrorTest {
             }
         }
         assertEquals("未知错误，请稍后重试", ApiException(IllegalStateException("other")).message)
+    }
+
+    /** A call cancelled while it waits (its screen has gone) stops its coroutine instead of returning a Failure. */
+    @Test
+    fun cancelledCallStopsItsCoroutine() {
+        val release = CountDownLatch(1)
+        Local { release.await(5, TimeUnit.SECONDS); 200 to "{}" }.use { local ->
+            var results: Results<*>? = null
+            try {
+                runBlocking {
+                    val job = launch { results = ApiLauncher.launch { service(local.base).planDetails("1") } }
+                    delay(200)
+                    job.cancelAndJoin()
+                }
+            } finally {
+                release.countDown()
+            }
+            assertNull(results)
+        }
     }
 
     /** The app's ApiService interface with the app's converter, on another base URL. */

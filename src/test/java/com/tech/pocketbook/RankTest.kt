@@ -101,6 +101,10 @@ class RankTest {
         rank.findViewById<View>(R.id.btRank2).performClick()
         waitUntil { rank.top(0, R.id.tvCheckInDays) != "5" }
         assertEquals("1", rank.top(0, R.id.tvLikeCount))
+        // A top list shorter than three hides the cards it leaves empty, with the last ranking's plans.
+        rank.setHeaderData(rank.viewModel.currentList!!.take(1))
+        assertEquals(listOf(View.VISIBLE, View.INVISIBLE, View.INVISIBLE),
+            listOf(R.id.rank1, R.id.rank2, R.id.rank3).map { rank.findViewById<View>(it).visibility })
     }
 
     /**

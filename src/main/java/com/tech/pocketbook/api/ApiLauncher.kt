@@ -2,11 +2,12 @@ package com.tech.pocketbook.api
 
 import io.solvario.network.Results
 import io.solvario.network.config.CustomException
+import kotlin.coroutines.cancellation.CancellationException
 
 object ApiLauncher {
     /**
      * Only success == true counts; false or null success becomes a failure with code -1 and the
-     * message or "".
+     * message or "". A cancelled call is not a failure: its cancellation goes on to the caller.
      */
     suspend fun <T>launch(call: suspend ()-> BaseResp<T>): Results<out T> {
         return try {
@@ -14,6 +15,8 @@ object ApiLauncher {
             if (resp.success == true) {
                 Results.success(resp.data)
             } else Results.failure(CustomException("-1", resp.message ?: ""))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Results.failure(e)
         }

@@ -2,6 +2,7 @@ package com.tech.pocketbook.feature.deposit
 
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -138,7 +139,10 @@ class RankListActivity : BaseVMActivity<ActivityRankListBinding, RankViewModel>(
 
     fun setHeaderData(data: List<RankData>) {
         // Only the first three entries have header slots; any further items map to null and are
-        // skipped.
+        // skipped. A slot with no entry is hidden, so it shows and likes nothing from before.
+        listOf(rank1, rank2, rank3).forEachIndexed { index, rankView ->
+            rankView?.visibility = if (index < data.size) View.VISIBLE else View.INVISIBLE
+        }
         data.forEachIndexed { index, rankData ->
             val rankView = when (index) {
                 0 -> rank1
@@ -231,9 +235,7 @@ class RankListActivity : BaseVMActivity<ActivityRankListBinding, RankViewModel>(
                 if (result.errorMessage != null) {
                     toastError(result.errorMessage)
                 } else {
-                    result.topList?.run {
-                        setHeaderData(this)
-                    }
+                    setHeaderData(result.topList ?: emptyList())
                     // setNewInstance replaces the list outright; a null otherList leaves the
                     // adapter with no rows.
                     adapter.setNewInstance(result.otherList as MutableList<RankData>?)
@@ -253,9 +255,7 @@ class RankListActivity : BaseVMActivity<ActivityRankListBinding, RankViewModel>(
             if (it.errorMessage != null) {
                 toastError(it.errorMessage)
             } else {
-                it.rank?.topList?.run {
-                    setHeaderData(this)
-                }
+                setHeaderData(it.rank?.topList ?: emptyList())
                 adapter.setNewInstance(it.rank?.otherList as MutableList<RankData>?)
             }
         }

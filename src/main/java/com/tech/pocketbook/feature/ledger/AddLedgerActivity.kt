@@ -25,6 +25,7 @@ import com.tech.pocketbook.views.ChooseDateDialog
 import com.tech.pocketbook.views.GridSpacingItemDecoration
 import com.tech.pocketbook.views.KeyboardView
 import com.tech.pocketbook.views.SelectAssetsAccountDialog
+import io.solvario.basic.core.Decimal
 import io.solvario.basic.core.ktx.click
 import io.solvario.basic.core.ktx.dp2px
 import io.solvario.basic.core.ktx.visibles
@@ -37,6 +38,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AddLedgerActivity : BaseVMActivity<ActivityAddLedgerBinding, LedgerViewModel>() {
 
     val assetsViewModel: AssetsViewModel by viewModel()
+
+    // Set by the first key of a second operand; cleared whenever the display shows the stored amount.
+    private var secondOperandTyped = false
 
     private val adapter: BaseQuickAdapter<Icon, BaseViewHolder> by lazy {
         object : BaseQuickAdapter<Icon, BaseViewHolder>(R.layout.item_ledger_icon) {
@@ -92,6 +96,7 @@ class AddLedgerActivity : BaseVMActivity<ActivityAddLedgerBinding, LedgerViewMod
         }
         viewModel.currentAmountObserver.observe(this) {
             binding.tvAmount.text = it
+            secondOperandTyped = false
             Log.d("jordantest", "55555555555 $it")
         }
     }
@@ -265,10 +270,11 @@ class AddLedgerActivity : BaseVMActivity<ActivityAddLedgerBinding, LedgerViewMod
     }
 
     private fun typeSecondOperand(value: String, first: String = value) {
-        // A display still equal to the stored amount means no second operand has been typed yet,
+        // While the display still shows the stored amount no second operand has been typed yet,
         // so the first key replaces it (with [first]) instead of appending.
-        if (binding.tvAmount.text.toString() == viewModel.currentAmountObserver.value ?: "0") {
+        if (!secondOperandTyped) {
             binding.tvAmount.text = first
+            secondOperandTyped = true
         } else {
             binding.tvAmount.append(value)
         }
@@ -290,9 +296,9 @@ class AddLedgerActivity : BaseVMActivity<ActivityAddLedgerBinding, LedgerViewMod
             ToastUtil.showToast(this, "请补充记账类型")
             return
         }
-        // The comparison is on strings, not numbers, so "0.5" passes and an empty string fails; a
-        // missing value counts as "0".
-        if ((viewModel.currentAmountObserver.value ?: "0") <= "0") {
+        // The comparison is on numbers, so "0.5" passes and "0." fails; a missing value counts
+        // as "0".
+        if (Decimal.compareTo(viewModel.currentAmountObserver.value ?: "0", "0") <= 0) {
             ToastUtil.showToast(this, "记账金额必须大于0")
             return
         }

@@ -172,7 +172,7 @@ class LedgerFragment : BaseVMFragment<FragmentLedgerBinding, LedgerViewModel>() 
                 binding.tvIncomeAmount.text = "收入 ￥$totalIncome"
                 // Balance is income minus outlay, for example 300.00 income and 120.50 outlay show
                 // ￥179.5.
-                val amount = totalIncome - totalOutlay
+                val amount = (totalIncome.toBigDecimal() - totalOutlay.toBigDecimal()).toDouble()
                 binding.tvAmount.text = "￥$amount"
             }
         }
@@ -189,9 +189,9 @@ class LedgerFragment : BaseVMFragment<FragmentLedgerBinding, LedgerViewModel>() 
                 if (it.isNullOrEmpty()) {
                     // Ends load-more for an empty or null page, so the list stops asking for more.
                     adapter.loadMoreModule.loadMoreEnd(true)
-                } else if (it.first { it.itemType == 2 }.ledgerData.id == adapter.data.first {
-                        it.itemType == 2
-                    }.ledgerData.id) {
+                } else if (it.first { it.itemType == 2 }.ledgerData.id.let { id -> adapter.data.any {
+                        it.itemType == 2 && it.ledgerData.id == id
+                    } }) {
                     // The returned page starts with an item already shown, so there is nothing more to load
                     adapter.loadMoreModule.loadMoreEnd(true)
                 } else {

@@ -80,6 +80,7 @@ class LedgerStatActivity : BaseVMActivity<ActivityLedgerStatBinding, LedgerStatV
 
         binding.tvIncome.click {
             viewModel.currentLedgerType = LedgerType.incomeBasic
+            initCurrentData(viewModel.currentData)
             binding.tvIncome.isSelected = true
             binding.tvOutlay.isSelected = false
             // The chart is redrawn from the cached currentData, so switching between income and
@@ -94,6 +95,7 @@ class LedgerStatActivity : BaseVMActivity<ActivityLedgerStatBinding, LedgerStatV
 
         binding.tvOutlay.click {
             viewModel.currentLedgerType = LedgerType.outlayBasic
+            initCurrentData(viewModel.currentData)
             binding.tvOutlay.isSelected = true
             binding.tvIncome.isSelected = false
             binding.chartView.aa_refreshChartWithChartOptions(
@@ -149,21 +151,23 @@ class LedgerStatActivity : BaseVMActivity<ActivityLedgerStatBinding, LedgerStatV
     }
 
     private fun initTotalData(data: List<ChartData>) {
-        val incomeTotal = data.sumOf { it.totalIncomeAmount }
-        val outlayTotal = data.sumOf { it.totalOutlayAmount }
+        // Summed as decimals, so 0.1 and 0.2 give 0.3.
+        val incomeTotal = data.sumOf { it.totalIncomeAmount.toBigDecimal() }
+        val outlayTotal = data.sumOf { it.totalOutlayAmount.toBigDecimal() }
 
-        binding.tvIncomeAmount.text = "￥$incomeTotal"
-        binding.tvOutlayAmount.text = "￥$outlayTotal"
+        binding.tvIncomeAmount.text = "￥${incomeTotal.toDouble()}"
+        binding.tvOutlayAmount.text = "￥${outlayTotal.toDouble()}"
         // Remaining amount is income minus outlay over the whole range, e.g. 500.0 - 320.0 gives
         // ￥180.0.
-        binding.tvRemainAmount.text = "￥${incomeTotal - outlayTotal}"
+        binding.tvRemainAmount.text = "￥${(incomeTotal - outlayTotal).toDouble()}"
     }
 
     private fun initCurrentData(data: List<ChartData>) {
         // If no entry matches today, currentData is null and the selected amount falls back to
-        // "0".
+        // "0"; otherwise it is the amount of the selected tab, as the chart plots.
         val currentData = data.firstOrNull { it.day == DateUtil.today(viewModel.currentType, viewModel.currentDate) }
-        binding.tvSelectedAmount.text = currentData?.totalIncomeAmount?.toString() ?: "0"
+        binding.tvSelectedAmount.text = (if (viewModel.currentLedgerType == LedgerType.incomeBasic) currentData?.totalIncomeAmount
+        else currentData?.totalOutlayAmount)?.toString() ?: "0"
 
         if (viewModel.currentType == StatType.month) {
             binding.tvSelectedDate.text = currentData?.monthAndDay

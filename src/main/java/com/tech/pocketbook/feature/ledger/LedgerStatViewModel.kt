@@ -92,8 +92,9 @@ class LedgerStatViewModel : BaseViewModel() {
 
     /**
      * This gives one slot per day of the month in startDate, so a 31-day month gives 31 entries
-     * even when no ledger matches. Day keys are built without zero padding, for example
-     * "2024-3-5". A LedgerData counts toward a day only if its rawDate uses that same form.
+     * even when no ledger matches; amounts are summed as decimals. Day keys are built without
+     * zero padding, for example "2024-3-5". A LedgerData counts toward a day only if its rawDate
+     * uses that same form.
      */
     private fun createMonthData(ledgerData: List<LedgerData>): List<ChartData> {
         return arrayListOf<ChartData>().apply {
@@ -109,11 +110,11 @@ class LedgerStatViewModel : BaseViewModel() {
                 data.day = thisDay
                 data.totalIncomeAmount = ledgerData.filter {
                     it.kind == LedgerType.incomeBasic.raw && it.rawDate == thisDay
-                }.sumByDouble { it.amount ?: 0.0 }
+                }.sumOf { (it.amount ?: 0.0).toBigDecimal() }.toDouble()
 
                 data.totalOutlayAmount = ledgerData.filter {
                     it.kind == LedgerType.outlayBasic.raw && it.rawDate == thisDay
-                }.sumByDouble { it.amount ?: 0.0 }
+                }.sumOf { (it.amount ?: 0.0).toBigDecimal() }.toDouble()
 
                 add(data)
             }
@@ -136,11 +137,11 @@ class LedgerStatViewModel : BaseViewModel() {
                 data.day = thisMonth
                 data.totalIncomeAmount = ledgerData.filter {
                     it.kind == LedgerType.incomeBasic.raw && it.rawMonthDate == thisMonth
-                }.sumByDouble { it.amount ?: 0.0 }
+                }.sumOf { (it.amount ?: 0.0).toBigDecimal() }.toDouble()
 
                 data.totalOutlayAmount = ledgerData.filter {
                     it.kind == LedgerType.outlayBasic.raw && it.rawMonthDate == thisMonth
-                }.sumByDouble { it.amount ?: 0.0 }
+                }.sumOf { (it.amount ?: 0.0).toBigDecimal() }.toDouble()
 
                 add(data)
             }
@@ -183,7 +184,8 @@ class LedgerStatViewModel : BaseViewModel() {
 
     /**
      * The flag is true when there is nothing to draw: an empty list or every slot zero in both
-     * amounts. The callback then gets zeros. Otherwise outlay comes first, then income.
+     * amounts. The callback then gets zeros. Otherwise outlay comes first, then income, each
+     * summed as decimals.
      */
     fun handlePieChartData(data: List<ChartData>, callback: (Double, Double, Boolean) -> Unit) {
         viewModelScope.launchUI {
@@ -191,7 +193,7 @@ class LedgerStatViewModel : BaseViewModel() {
                 callback(0.0, 0.0, true)
                 return@launchUI
             }
-            callback(data.sumByDouble { it.totalOutlayAmount }, data.sumByDouble { it.totalIncomeAmount }, false)
+            callback(data.sumOf { it.totalOutlayAmount.toBigDecimal() }.toDouble(), data.sumOf { it.totalIncomeAmount.toBigDecimal() }.toDouble(), false)
         }
     }
 

@@ -236,10 +236,10 @@ class LedgerViewModel : BaseViewModel() {
         val header = LedgerItemHeader()
         header.date = itemData.rawDate
         header.week = DateUtil.getWeek(header.date)
-        // Totals cover only the records in this page that share the header's date. Records missing
-        // an amount count as 0.0.
-        header.outlayAmount = list.filter { it.rawDate == header.date && it.kind == LedgerType.outlayBasic.raw }.sumOf { it.amount ?: 0.0 }.toString()
-        header.incomeAmount = list.filter { it.rawDate == header.date && it.kind == LedgerType.incomeBasic.raw }.sumOf { it.amount ?: 0.0 }.toString()
+        // Totals cover only the records in this page that share the header's date, summed as
+        // decimals. Records missing an amount count as 0.0.
+        header.outlayAmount = list.filter { it.rawDate == header.date && it.kind == LedgerType.outlayBasic.raw }.sumOf { (it.amount ?: 0.0).toBigDecimal() }.toDouble().toString()
+        header.incomeAmount = list.filter { it.rawDate == header.date && it.kind == LedgerType.incomeBasic.raw }.sumOf { (it.amount ?: 0.0).toBigDecimal() }.toDouble().toString()
         data.ledgerItemHeader = header
         return data
     }
@@ -306,8 +306,8 @@ class LedgerViewModel : BaseViewModel() {
     private fun createIcon(name: String): Icon {
         val icon = Icon()
         // The name is URL-encoded so that names with spaces or non-ASCII characters still give a
-        // valid icon path.
-        val encodeName = URLEncoder.encode(name, Charsets.UTF_8.name())
+        // valid icon path; a space is %20 there, not the form encoding's "+".
+        val encodeName = URLEncoder.encode(name, Charsets.UTF_8.name()).replace("+", "%20")
         icon.name = name
         icon.url = "https://cdn.example/pocketbook/ledger/icons/${encodeName}.png"
         return icon

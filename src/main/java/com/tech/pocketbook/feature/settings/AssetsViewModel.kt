@@ -82,9 +82,9 @@ class AssetsViewModel : BaseViewModel() {
                   // fetches again instead of serving stale accounts.
                   when(val result = ApiLauncher.launch { apiService.getAssetsAccount() }) {
                     is Success -> {
-                        // A successful response with null data emits nothing, so the collector's
-                        // callback never runs and the cache keeps its old value.
-                        result.data?.let {
+                        // A successful response with null data counts as no accounts, so the
+                        // collector's callback still runs.
+                        (result.data ?: ArrayList()).let {
                             assetsAccounts = it
                             this.emit(it)
                         }

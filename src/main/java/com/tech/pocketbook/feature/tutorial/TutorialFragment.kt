@@ -107,9 +107,9 @@ class TutorialFragment : DialogFragment() {
                 }
 
                 override fun createFragment(position: Int): Fragment {
-                    // Returns the same cached instances each time; the adapter manages their state
-                    // by position.
-                    return fragments[position]
+                    // Returns a new instance of the page's class each time, as the adapter asks;
+                    // it manages their state by position.
+                    return fragments[position].javaClass.getDeclaredConstructor().newInstance()
                 }
 
             }
