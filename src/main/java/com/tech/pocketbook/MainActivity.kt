@@ -215,7 +215,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, BaseViewModel>() {
      * tab after an entry is added.
      */
     @Subscribe
-    fun onAddLedgerSuccess(eventBus: AddLedgerSuccess) {
+    fun onAddLedgerSuccess(event: AddLedgerSuccess) {
         checkBook()
     }
 

@@ -32,7 +32,7 @@ interface ApiService {
     suspend fun login(
         @Path("provider") provider: String = "weixin_app",
         @Field("authorization_code") authorization_code: String,
-        @Field("scope") date: String = "snsapi_userinfo"
+        @Field("scope") scope: String = "snsapi_userinfo"
     ): BaseResp<UserLoginInfo>
 
     /**

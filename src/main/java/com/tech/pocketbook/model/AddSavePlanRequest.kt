@@ -9,6 +9,6 @@ class AddSavePlanRequest(
     val iconUrl: String,
     val startDate: String,
     val endDate: String,
-    val totoalAmount: String,
+    val totalAmount: String,
     val is_rank: Boolean
 )

@@ -87,7 +87,7 @@ data class SavePlanData constructor(
      * Recomputes savedAmount on each call; with total 100, average 10 and 3 punches, this returns
      * "70".
      */
-    val remaindAmount: String
+    val remainedAmount: String
         get() {
             totalAmount?.let {
                 Decimal.sub(it, savedAmount)?.let {

@@ -56,7 +56,7 @@ class DepositActivity : BaseVMActivity<ActivityDepositBinding, DepositViewModel>
                 ivSignStatusBg.isSelected = item.isPunched
                 tvSignStatus.text = if (item.isPunched) "已打卡" else "待打卡"
                 holder.setText(R.id.tvValue, "￥${item.savedAmount}")
-                holder.setText(R.id.tvRemained, "￥${item.remaindAmount}")
+                holder.setText(R.id.tvRemained, "￥${item.remainedAmount}")
 
                 holder.getView<View>(R.id.btnUpdate).click {
                     updatePlan(item)

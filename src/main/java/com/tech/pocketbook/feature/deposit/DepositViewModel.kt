@@ -39,7 +39,7 @@ class DepositViewModel : BaseViewModel() {
         var results = ApiLauncher.launch {
             apiService.addSavePlan(
                 reqParams.title, reqParams.iconUrl, reqParams.startDate,
-                reqParams.endDate, reqParams.totoalAmount, reqParams.is_rank
+                reqParams.endDate, reqParams.totalAmount, reqParams.is_rank
             )
         }
         emit(CallBackData(results))

@@ -211,7 +211,7 @@ class RankListActivity : BaseVMActivity<ActivityRankListBinding, RankViewModel>(
                 // Both values stay null only for indexes past 2 under kind 1, which never reach
                 // this block, so these calls run for every header slot.
                 rankBg?.let { resId -> it.setRankBg(resId) }
-                strokeColor?.let { resId -> it.setStrokeColor(resId) }
+                strokeColor?.let { color -> it.setStrokeColor(color) }
                 it.setKind(viewModel.currentKind)
 
                 // Tapping a header card toggles the like state of that entry, the same as the like

@@ -15,7 +15,7 @@ import io.solvario.basic.core.ktx.sp2px
  * Passes year, month and day as separate strings; month and day are always at least two digits, so
  * callers can join them into a date string directly.
  */
-fun Context.dateTimerDialog(onDateSelected: (String, String, String) -> Unit) {
+fun Context.dateTimeDialog(onDateSelected: (String, String, String) -> Unit) {
     val binding = DialogDatetimePickerBinding.inflate(LayoutInflater.from(this))
     val dialog = DialogBuilder.get(this)
         .setCancelable(true)

@@ -6,7 +6,7 @@ import com.tech.pocketbook.databinding.DialogDeleteAccountBinding
 import io.solvario.basic.core.builder.DialogBuilder
 import io.solvario.basic.core.ktx.click
 
-fun Context.deleteDialogDialog(confirm: () -> Unit = {}) {
+fun Context.deleteAccountDialog(confirm: () -> Unit = {}) {
     val binding = DialogDeleteAccountBinding.inflate(LayoutInflater.from(this))
     val dialog = DialogBuilder.get(this)
         .setCancelable(false)

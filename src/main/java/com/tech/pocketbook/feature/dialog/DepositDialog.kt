@@ -55,13 +55,13 @@ fun Context.addSavePlan(
         }
     }
     b.startDateLayout.click {
-        dateTimerDialog { y, m, d ->
+        dateTimeDialog { y, m, d ->
             startDate = "$y-$m-$d"
             b.tvStartDate.text = DateUtil.convertDate(startDate)
         }
     }
     b.endDateLayout.click {
-        dateTimerDialog { y, m, d ->
+        dateTimeDialog { y, m, d ->
             endDate = "$y-$m-$d"
             b.tvEndDate.text = DateUtil.convertDate(endDate)
         }

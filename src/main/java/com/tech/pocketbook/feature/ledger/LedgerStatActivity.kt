@@ -145,7 +145,7 @@ class LedgerStatActivity : BaseVMActivity<ActivityLedgerStatBinding, LedgerStatV
         viewModel.getLedgers { data ->
             initTotalData(data)
             initCurrentData(data)
-            initCart(data)
+            initChart(data)
             initPieChartView(data)
         }
     }
@@ -179,7 +179,7 @@ class LedgerStatActivity : BaseVMActivity<ActivityLedgerStatBinding, LedgerStatV
         }
     }
 
-    private fun initCart(data: List<ChartData>) {
+    private fun initChart(data: List<ChartData>) {
         // The callback is set before drawing so move-over events from this chart reach
         // chartViewMoveOverEventMessage.
         binding.chartView.setCallBack(this)

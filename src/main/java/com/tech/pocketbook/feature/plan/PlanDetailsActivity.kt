@@ -187,11 +187,11 @@ class PlanDetailsActivity : BaseVMActivity<ActivityPlanDetailsBinding, PlanDetai
         val data = viewModel.planDetailsData ?: return
         updateSavePlan(data, {
             showIconsDialog(it)
-        }, { dialog, title, icon, setAsTarget ->
+        }, { dialog, title, icon, isRank ->
             launchUI(lifecycleScope) {
                 // The dialog is dismissed on any emission, but details reload only on a non-null
                 // result.
-                depositViewModel.updatePlan(data.id ?: "", title, icon, setAsTarget).collect {
+                depositViewModel.updatePlan(data.id ?: "", title, icon, isRank).collect {
                     dialog.dismiss()
                     if (it != null) {
                         toastSuccess("更新成功！")
@@ -273,7 +273,7 @@ class PlanDetailsActivity : BaseVMActivity<ActivityPlanDetailsBinding, PlanDetai
 
         binding.progress.progress = schedule
         binding.tvValue.text = "￥${item.savedAmount}"
-        binding.tvRemained.text = "￥${item.remaindAmount}"
+        binding.tvRemained.text = "￥${item.remainedAmount}"
 
         binding.tvStartDate.text = DateUtil.convertDate(item.beginAt ?: "", "yyyy-MM-dd", "yyyy.MM.dd")
         binding.tvEndDate.text = DateUtil.convertDate(item.endAt ?: "", "yyyy-MM-dd", "yyyy.MM.dd")

@@ -44,18 +44,18 @@ class AddAssetsAccountActivity: BaseVMActivity<ActivityAddAssetsAccountBinding, 
     override fun initData() {
         // A null extra means add mode; a non-null account switches the screen to edit mode and is
         // kept on the view model as the account being edited.
-        val bundle = intent?.getParcelableExtra<AssetsAccount>(param_account)
-        viewModel.selectedAccount = bundle
-        if (bundle != null) {
-            binding.editAssetsName.setText(bundle.name ?: "")
+        val account = intent?.getParcelableExtra<AssetsAccount>(param_account)
+        viewModel.selectedAccount = account
+        if (account != null) {
+            binding.editAssetsName.setText(account.name ?: "")
             // A missing amount shows as "0" so the empty-amount check below passes for an existing
             // account.
-            binding.editAssetsAmount.setText(bundle.amount?.toString() ?: "0")
-            binding.editAssetsNote.setText(bundle.note ?: "")
-            binding.ivAssets.load(bundle.iconUrl)
+            binding.editAssetsAmount.setText(account.amount?.toString() ?: "0")
+            binding.editAssetsNote.setText(account.note ?: "")
+            binding.ivAssets.load(account.iconUrl)
             // Keeps the existing icon as the selection so saving without opening the icon dialog
             // does not lose it.
-            viewModel.selectedIcon = bundle.iconUrl?:""
+            viewModel.selectedIcon = account.iconUrl?:""
             binding.tvTitle.text = "编辑资金账户"
         }
     }
@@ -91,7 +91,7 @@ class AddAssetsAccountActivity: BaseVMActivity<ActivityAddAssetsAccountBinding, 
     private fun showIconsDialog() {
         // The dialog opens only when the icon list arrives non-null; a null url from the dialog
         // leaves the current icon and selection unchanged.
-        viewModel.getAssets {
+        viewModel.getAssetsIcons {
             if (it != null) {
                 AssetsChooseIconsDialog.show(this, it, { url ->
                     if (url != null) {

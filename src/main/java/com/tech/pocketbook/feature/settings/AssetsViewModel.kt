@@ -64,7 +64,7 @@ class AssetsViewModel : BaseViewModel() {
         }
     }
 
-    fun getAssets(callback: (List<AssetsIcon>?) -> Unit) {
+    fun getAssetsIcons(callback: (List<AssetsIcon>?) -> Unit) {
         viewModelScope.launch {
             getAssetsIconRequest().collect {
                 callback(it)

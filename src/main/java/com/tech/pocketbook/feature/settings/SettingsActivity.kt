@@ -13,7 +13,7 @@ import com.tech.pocketbook.cache.UserCache
 import com.tech.pocketbook.databinding.ActivitySettingsBinding
 import com.tech.pocketbook.event.RefreshDepositEvent
 import com.tech.pocketbook.event.RefreshLedgerEvent
-import com.tech.pocketbook.feature.dialog.deleteDialogDialog
+import com.tech.pocketbook.feature.dialog.deleteAccountDialog
 import com.tech.pocketbook.feature.dialog.loginDialog
 import com.tech.pocketbook.feature.dialog.logoutDialog
 import com.tech.pocketbook.feature.dialog.ratingDialog
@@ -164,7 +164,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
     }
 
     private fun deleteAccount() {
-        deleteDialogDialog {
+        deleteAccountDialog {
             showLoading()
             accountViewModel.deleteAccount {
                 disLoading()
