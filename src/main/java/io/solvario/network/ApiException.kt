@@ -39,10 +39,9 @@ class ApiException(e: Exception) {
                     code = error.code
                     message = error.message
                 } else {
-                    val errorBodyException: HttpException = e as HttpException
                     // errorBody().string() consumes the body, so it can be read only once here; a
                     // missing body becomes an empty string.
-                    val body = errorBodyException.response()?.errorBody()?.string() ?: ""
+                    val body = e.response()?.errorBody()?.string() ?: ""
                     try {
                         errorBody = Gson().fromJson(body, HttpErrorBody::class.java)
                     } catch (e: Exception) {
@@ -62,8 +61,7 @@ class ApiException(e: Exception) {
                     // the HTTP reason, e.g. "Not Found : 404".
                     if (httpCode != 401 && httpCode != 503 && httpCode !in 500..599 && message.isEmpty()) {
                         // 기본 메시지 정보가 없고 에러코드만 있는경우
-                        var msg = e.message()
-                        message = "${msg ?: ""} : $httpCode"
+                        message = "${e.message() ?: ""} : $httpCode"
                     }
                 }
 

@@ -27,7 +27,7 @@ object UserCache {
         }
         set(value) {
             // Assigning null stores the JSON text "null" rather than removing the key.
-            MMKV.defaultMMKV().encode(KEY_USER_LOGIN_INFO, Gson().toJson(value).toString())
+            MMKV.defaultMMKV().encode(KEY_USER_LOGIN_INFO, Gson().toJson(value))
         }
 
     var currentUserInfo: UserInfo?
@@ -42,7 +42,7 @@ object UserCache {
 
         }
         set(value) {
-            MMKV.defaultMMKV().encode(KEY_USER_INFO, Gson().toJson(value).toString())
+            MMKV.defaultMMKV().encode(KEY_USER_INFO, Gson().toJson(value))
         }
 
     /**

@@ -10,7 +10,7 @@ import io.solvario.basic.core.Decimal
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 
-data class SavePlanData constructor(
+data class SavePlanData(
     val id: String?,
     @SerializedName("created_at")
     val createAt: String?,

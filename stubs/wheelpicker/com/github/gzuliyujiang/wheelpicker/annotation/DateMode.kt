@@ -1,6 +1,6 @@
 // Small working replacement for WheelPicker's DateMode (com.github.gzuliyujiang.wheelpicker
-// .annotation): the wheels DateWheelLayout.setDateMode shows; the app passes 0, year, month and
-// day.
+// .annotation): the wheels DateWheelLayout.setDateMode shows; the app passes YEAR_MONTH_DAY, year,
+// month and day.
 package com.github.gzuliyujiang.wheelpicker.annotation
 
 object DateMode {

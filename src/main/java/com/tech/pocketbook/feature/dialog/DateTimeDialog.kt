@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
+import com.github.gzuliyujiang.wheelpicker.annotation.DateMode
 import com.github.gzuliyujiang.wheelpicker.impl.SimpleDateFormatter
 import com.tech.pocketbook.R
 import com.tech.pocketbook.databinding.DialogDatetimePickerBinding
@@ -25,8 +26,7 @@ fun Context.dateTimeDialog(onDateSelected: (String, String, String) -> Unit) {
         .build(binding.root)
 
     val wheelLayout = binding.wheelLayout
-    // date mode 0: year, month and day
-    wheelLayout.setDateMode(0)
+    wheelLayout.setDateMode(DateMode.YEAR_MONTH_DAY)
     wheelLayout.setDateFormatter(SimpleDateFormatter())
     wheelLayout.setSelectedTextColor(ContextCompat.getColor(this, R.color.c_4a))
     wheelLayout.setTextColor(ContextCompat.getColor(this, R.color.c_cf))

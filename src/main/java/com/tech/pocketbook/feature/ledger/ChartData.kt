@@ -18,9 +18,9 @@ data class ChartData(
      * "12-25".
      */
     val monthAndDay: String get() {
-        val temp = day.split("-")
-        var month = temp[1]
-        var day = temp[2]
+        val parts = day.split("-")
+        var month = parts[1]
+        var day = parts[2]
         month = if (month.length == 1) {
             "0$month"
         } else {

@@ -98,27 +98,27 @@ class LedgerViewModel : BaseViewModel() {
         // Only the number branch appends to currentAmount; point, delete, add, sub and equal each
         // replace the whole value. For example "12" then 3 gives "123", while "0" then 3 gives
         // "3", not "03".
-        var temp = ""
+        var result = ""
         var currentAmount = currentAmountObserver.value ?: "0"
         when (type) {
             CalculateType.number -> {
-                temp = if (currentAmount != "0") {
+                result = if (currentAmount != "0") {
                     currentAmount + amount
                 } else {
                     amount
                 }
             }
             CalculateType.point -> {
-                temp = "$currentAmount."
+                result = "$currentAmount."
             }
             CalculateType.delete -> {
-                temp = "0"
+                result = "0"
             }
             // Equal uses lastSelectedType as the pending operator and clears it, so pressing equal
             // twice applies the operation only once. With no pending operator the current amount
             // is kept as it is.
             CalculateType.equal -> {
-                temp = when (lastSelectedType) {
+                result = when (lastSelectedType) {
                     CalculateType.add -> {
                         lastSelectedType = null
                         Decimal.add(checkAmount(currentAmount), checkAmount(amount))
@@ -136,10 +136,10 @@ class LedgerViewModel : BaseViewModel() {
             // is pressed.
             CalculateType.add, CalculateType.sub -> {
                 lastSelectedType = type
-                temp = currentAmount
+                result = currentAmount
             }
         }
-        currentAmountObserver.postValue(temp)
+        currentAmountObserver.postValue(result)
     }
 
     fun addLedger(callback: (LedgerData) -> Unit) {
@@ -202,21 +202,21 @@ class LedgerViewModel : BaseViewModel() {
             is Success -> {
                 results.data?.run {
                     val data = this
-                    val temp = mutableListOf<LedgerItemData>()
+                    val items = mutableListOf<LedgerItemData>()
                     var date = ""
                     // A date header precedes each run of ledgers sharing the same date
                     firstOrNull()?.run {
                         date = rawDate
-                        temp.add(createHeader(this, data))
+                        items.add(createHeader(this, data))
                     }
                     forEach {
                         if (it.rawDate != date) {
                             date = it.rawDate
-                            temp.add(createHeader(it, data))
+                            items.add(createHeader(it, data))
                         }
-                        temp.add(createItem(it))
+                        items.add(createItem(it))
                     }
-                    emit(temp)
+                    emit(items)
                 } ?: let {
                     // A successful response with no data emits an empty list instead of null, so
                     // callers can tell "no ledgers" apart from a failed request (null).
